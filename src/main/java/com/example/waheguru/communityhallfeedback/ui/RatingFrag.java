@@ -174,7 +174,7 @@ public class RatingFrag extends BaseFragment {
 
         MainActivity.progressCustom.start();
         ((MainActivity) getActivity()).savePerametersAsyncTask("[{\"ADDRESS\":\"" + address + "\",\"CREATEDBY\":\"" + nm + "\",\"RATING\":" + rating
-                + ",\"REGISTRATIONID\":\"" + registrationId + "\",\"ZONE\":\"" + zoneid + "\",\"LOCALITY\":\"" + localityid + "\",\"SERVICEID\":\"" + serviceid + "\"}}]");
+                + ",\"REGISTRATIONID\":\"" + registrationId + "\",\"ZONE\":\"" + zoneid + "\",\"LOCALITY\":\"" + localityid + "\",\"SERVICEID\":\"" + serviceid + "\"}]");
     }
 
     public void sendData() {
