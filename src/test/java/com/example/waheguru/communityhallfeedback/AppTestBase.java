@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -32,6 +33,7 @@ import hallservice.HallStub;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected HallStub stub;
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     @Before
@@ -48,7 +50,8 @@ public abstract class AppTestBase {
 
     /** Starts MainActivity and waits until the service list has arrived. */
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> activity.serviceData != null);
         return activity;
     }
