@@ -73,9 +73,9 @@ public abstract class AppTestBase {
 
     /** Types the login and password into the login screen and taps Login. */
     protected void logIn(String user, String password) {
-        ((EditText) activity.findViewById(R.id.login_user)).setText(user);
-        ((EditText) activity.findViewById(R.id.txt_login_pass)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
+        ((EditText) view(R.id.login_user)).setText(user);
+        ((EditText) view(R.id.txt_login_pass)).setText(password);
+        view(R.id.btn_login).performClick();
     }
 
     /** Waits for a SweetAlert dialog with the title given to be on screen. */
