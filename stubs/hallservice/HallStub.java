@@ -32,6 +32,7 @@ public class HallStub {
     private final HttpServer server;
     private final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     private final List<String> served = new CopyOnWriteArrayList<>();
+    private volatile boolean storing = true;
 
     /** Loads the data file and starts serving on a free port of 127.0.0.1. */
     public HallStub(String dataFile) throws IOException {
@@ -52,6 +53,11 @@ public class HallStub {
     /** The feedback rows stored so far, in the order they came. */
     public List<JsonObject> feedback() {
         return feedback;
+    }
+
+    /** From now on, as a service that cannot store feedback: SaveParameter answers 0. */
+    public void stopStoring() {
+        storing = false;
     }
 
     /** The names of the methods answered so far, in order. */
@@ -80,7 +86,7 @@ public class HallStub {
                     reply.add("Cargo", data.getAsJsonArray("services"));
                     break;
                 case "SaveParameter":
-                    reply.addProperty("Cargo", save(params.get("jsonResult")));
+                    reply.addProperty("Cargo", storing ? save(params.get("jsonResult")) : 0);
                     break;
                 case "App_Version_Check":
                     reply.addProperty("Status", versionStatus(params.get("appVersion")));

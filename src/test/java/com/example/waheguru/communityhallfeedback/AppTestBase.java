@@ -89,6 +89,13 @@ public abstract class AppTestBase {
         return dialog instanceof SweetAlertDialog ? (SweetAlertDialog) dialog : null;
     }
 
+    /** The progress dialog of ProgressCustom, with its turning logo; null before it is shown. */
+    protected static Dialog progressDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.findViewById(R.id.logo_progress) != null) return dialog;
+        return null;
+    }
+
     protected View view(int id) {
         return activity.findViewById(id);
     }

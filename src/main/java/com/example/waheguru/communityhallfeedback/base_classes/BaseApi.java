@@ -206,12 +206,15 @@ public class BaseApi extends AppCompatActivity {
                 if (data != null) {
 
                     SavePerameterReply savePerameterReply= (SavePerameterReply) data;
-                    // Only a cargo value of 1 tells RatingFrag to continue; any other reply is
-                    // dropped without a message.
+                    // Only a cargo value of 1 tells RatingFrag to continue; any other reply
+                    // stops the progress and shows the server error popup.
                     if(savePerameterReply.getCargo()==1) {
                         Fragment ratingFrag = getSupportFragmentManager().findFragmentByTag(RatingFrag.class.getName());
                         if (ratingFrag != null && ratingFrag.isVisible())
                             ((RatingFrag) ratingFrag).sendData();
+                    } else {
+                        MainActivity.progressCustom.stop();
+                        showErrorMessage();
                     }
                 } else {
                     MainActivity.progressCustom.stop();

@@ -15,6 +15,7 @@ public class ProgressCustom {
     private Context context;
     private ImageView imageView;
     private AlertDialog alert;
+    private ObjectAnimator animator;
 
     public ProgressCustom(Context context){
         this.context = context;
@@ -33,7 +34,8 @@ public class ProgressCustom {
 
     public void start(){
         setDialog();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "rotationY", 0.0f, 720f);
+        if (animator != null) animator.cancel();
+        animator = ObjectAnimator.ofFloat(imageView, "rotationY", 0.0f, 720f);
         animator.setDuration(4000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -42,5 +44,6 @@ public class ProgressCustom {
 
     public void stop(){
         alert.dismiss();
+        if (animator != null) animator.cancel();
     }
 }

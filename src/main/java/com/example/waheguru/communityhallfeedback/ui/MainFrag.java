@@ -81,19 +81,21 @@ public class MainFrag extends BaseFragment {
         String url = VERSION_CHECK_URL + "?appVersion=" + appVersion;
 
         // Step 3: Initialize the Volley RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
 
         // Step 4: Create a new GET request
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         handleResponse(response);
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         handleNetworkError(error);
                     }
                 });
@@ -189,6 +191,7 @@ public class MainFrag extends BaseFragment {
     }
 
     private void showToast(String message) {
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -196,6 +199,7 @@ public class MainFrag extends BaseFragment {
      * Display dialog about the update, when the update is available.
      */
     private void showUpdateDialog() {
+        if (getActivity() == null) return;
 
         // Display the confirm to update dialog
         AlertDialog.Builder updateAlertDialogBuilder = new AlertDialog.Builder(getActivity());

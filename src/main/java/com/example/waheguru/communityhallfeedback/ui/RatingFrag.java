@@ -22,6 +22,8 @@ import com.example.waheguru.communityhallfeedback.json_model.login.LoginReply;
 import com.example.waheguru.communityhallfeedback.utilities.Utils;
 import com.mvc.communityhall.R;
 
+import org.json.JSONObject;
+
 public class RatingFrag extends BaseFragment {
 
     private RadioGroup radioGroup;
@@ -101,7 +103,7 @@ public class RatingFrag extends BaseFragment {
             }
         });
         setData();
-        if (((MainActivity) getActivity()).serviceData.getCargo().size() <= 0) {
+        if (((MainActivity) getActivity()).serviceData == null || ((MainActivity) getActivity()).serviceData.getCargo().size() <= 0) {
             MainActivity.progressCustom.start();
             ((MainActivity) getActivity()).callServiceAsyncTask();
         }
@@ -173,7 +175,7 @@ public class RatingFrag extends BaseFragment {
         String serviceid = selectedCategory;
 
         MainActivity.progressCustom.start();
-        ((MainActivity) getActivity()).savePerametersAsyncTask("[{\"ADDRESS\":\"" + address + "\",\"CREATEDBY\":\"" + nm + "\",\"RATING\":" + rating
+        ((MainActivity) getActivity()).savePerametersAsyncTask("[{\"ADDRESS\":" + JSONObject.quote(address) + ",\"CREATEDBY\":" + JSONObject.quote(nm) + ",\"RATING\":" + rating
                 + ",\"REGISTRATIONID\":\"" + registrationId + "\",\"ZONE\":\"" + zoneid + "\",\"LOCALITY\":\"" + localityid + "\",\"SERVICEID\":\"" + serviceid + "\"}]");
     }
 

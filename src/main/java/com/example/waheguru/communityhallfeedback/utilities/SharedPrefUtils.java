@@ -95,9 +95,8 @@ public class SharedPrefUtils {
     }
     public static void clearSharedPreStringData(Context context,String name){
         SharedPreferences.Editor editor=context.getSharedPreferences("com.startxlabs.inweon.smartserve.pref",Context.MODE_PRIVATE).edit();
-        // clear() wipes every key in the shared file, not just the one named, so login flags,
-        // tokens, profile fields and the stored push id all go; the name argument is never read.
-        editor.clear();
+        // Only the key named goes; the other values in the shared file stay.
+        editor.remove(name);
         editor.commit();
     }
     private static final String NAVIGATION_STATUS= "navigationDrawer";
@@ -134,9 +133,8 @@ public class SharedPrefUtils {
         setSharedPreStringData(context, SHARED_PREF_USER_ID, uId);
     }
     public static void clearUserId(Context context,String uId) {
-        // This goes through clearSharedPreStringData, so it empties the whole preference file and
-        // ignores uId; a later getUserId returns "".
-        clearSharedPreStringData(context, uId);
+        // This removes the stored user id only, whatever uId holds; a later getUserId returns "".
+        clearSharedPreStringData(context, SHARED_PREF_USER_ID);
     }
     public static String getDailyCheckIn(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_DAILY_CHECKIN);
@@ -483,9 +481,8 @@ public class SharedPrefUtils {
         setSharedPreStringData(context,SHARED_PREF_ACCESS_TOKEN,accessToken);
     }
     public static void clearAccessToken(Context context,String accessToken){
-        // This empties the whole preference file as well, not only the access token; the argument
-        // is never used.
-        clearSharedPreStringData(context,accessToken);
+        // This removes the stored access token only; the argument is never used.
+        clearSharedPreStringData(context,SHARED_PREF_ACCESS_TOKEN);
     }
 
 

@@ -1,10 +1,14 @@
 package com.example.waheguru.communityhallfeedback.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,12 +17,16 @@ import com.example.waheguru.communityhallfeedback.AppTestBase;
 import com.mvc.communityhall.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class MainActivityTest extends AppTestBase {
 
     @Test
     public void startShowsLoginScreenAndClosesProgressWhenServicesArrive() {
+        ShadowChoreographer.setPaused(true); // frames come as time passes, not all at once
         start();
         MainFrag frag = (MainFrag) activity.getSupportFragmentManager().findFragmentByTag(MainFrag.class.getName());
         assertNotNull(frag);
@@ -32,5 +40,9 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(activity.serviceData.getCargo().isEmpty());
         for (Dialog dialog : ShadowDialog.getShownDialogs())
             assertFalse("progress still showing", dialog.isShowing());
+        View logo = progressDialog().findViewById(R.id.logo_progress);
+        float turned = logo.getRotationY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("logo still turning", turned, logo.getRotationY(), 0);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.waheguru.communityhallfeedback.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import com.google.gson.JsonObject;
 import com.mvc.communityhall.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -74,6 +78,30 @@ public class RatingTest extends AppTestBase {
         done.dismiss();
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> visible(MainFrag.class));
+    }
+
+    @Test
+    public void feedbackTheServiceCannotStoreShowsServerError() {
+        openRatingScreen();
+        chooseService(0);
+        ((RatingBar) view(R.id.ratingBar)).setRating(2);
+        stub.stopStoring();
+        view(R.id.submitButtonrating).performClick();
+        waitForSweetAlert("Server Error!");
+        assertFalse("progress still showing", progressDialog().isShowing());
+        assertEquals("Cleanliness", text(R.id.spinnerItemService));
+    }
+
+    @Test
+    public void ratingScreenLoadsTheServicesThatFailedAtStart() throws IOException {
+        stub.stop();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForSweetAlert("Server Error!").dismiss();
+        startStub();
+        logIn("1001", "9810000001");
+        waitFor(() -> visible(RatingFrag.class) && activity.serviceData != null);
+        chooseService(2);
+        assertEquals("Water Supply", text(R.id.spinnerItemService));
     }
 
     @Test

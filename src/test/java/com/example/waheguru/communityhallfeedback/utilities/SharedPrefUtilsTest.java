@@ -33,17 +33,18 @@ public class SharedPrefUtilsTest {
     }
 
     @Test
-    public void clearCallsEmptyTheWholeFile() {
+    public void clearCallsRemoveOnlyTheirOwnValue() {
         SharedPrefUtils.setUserId(context, "1001");
         SharedPrefUtils.setAccessToken(context, "token");
-        SharedPrefUtils.clearUserId(context, "1001");
-        assertTrue(file().isEmpty());
-        assertEquals("", SharedPrefUtils.getAccessToken(context));
-
-        SharedPrefUtils.setAccessToken(context, "token");
         SharedPrefUtils.setLoginStatus(context, true);
+        SharedPrefUtils.clearUserId(context, "1001");
+        assertEquals("", SharedPrefUtils.getUserId(context));
+        assertEquals("token", SharedPrefUtils.getAccessToken(context));
+
         SharedPrefUtils.clearAccessToken(context, "token");
-        assertTrue(file().isEmpty());
+        assertEquals("", SharedPrefUtils.getAccessToken(context));
+        assertTrue(SharedPrefUtils.getLoginStatus(context));
+        assertEquals(1, file().size());
     }
 
     @Test
