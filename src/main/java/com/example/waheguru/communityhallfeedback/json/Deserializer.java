@@ -13,7 +13,7 @@ public class Deserializer implements JsonDeserializer<IPoJo> {
 
     @Override
     public IPoJo deserialize(JsonElement je, Type type, JsonDeserializationContext jdc) throws JsonParseException {
-        JsonObject jo = (JsonObject) je.getAsJsonObject();
+        JsonObject jo = je.getAsJsonObject();
         return new Gson().fromJson(jo, type);
     }
 }

@@ -32,7 +32,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.waheguru.communityhallfeedback.base_classes.BaseFragment;
-import com.example.waheguru.communityhallfeedback.json_model.login.Cargo;
 import com.example.waheguru.communityhallfeedback.utilities.Utils;
 import com.mvc.communityhall.R;
 
@@ -300,11 +299,11 @@ public class MainFrag extends BaseFragment {
         MainActivity.progressCustom.stop();
         if (((MainActivity) getActivity()).userData.getCargo().size() > 0) {
 
-            if (((Cargo) ((MainActivity) getActivity()).userData.getCargo().get(0)).getMOBILENO().equals(txtPass.getText().toString().trim())) {
-                if (((Cargo) ((MainActivity) getActivity()).userData.getCargo().get(0)).getBOOKINGLANDTYPE().equals("C")
-                        && ((Cargo) ((MainActivity) getActivity()).userData.getCargo().get(0)).getBOOKINGSTATUS().equals("Confirmed")) {
-                    String bookinfrom = ((Cargo) ((MainActivity) getActivity()).userData.getCargo().get(0)).getBOOKINFROM();
-                    String bookto = ((Cargo) ((MainActivity) getActivity()).userData.getCargo().get(0)).getBOOKINGTO();
+            if (((MainActivity) getActivity()).userData.getCargo().get(0).getMOBILENO().equals(txtPass.getText().toString().trim())) {
+                if (((MainActivity) getActivity()).userData.getCargo().get(0).getBOOKINGLANDTYPE().equals("C")
+                        && ((MainActivity) getActivity()).userData.getCargo().get(0).getBOOKINGSTATUS().equals("Confirmed")) {
+                    String bookinfrom = ((MainActivity) getActivity()).userData.getCargo().get(0).getBOOKINFROM();
+                    String bookto = ((MainActivity) getActivity()).userData.getCargo().get(0).getBOOKINGTO();
                     String first = bookinfrom.substring(bookinfrom.indexOf("(") + 1, bookinfrom.indexOf(")"));
                     String sec = bookto.substring(bookto.indexOf("(") + 1, bookto.indexOf(")"));
                     long fromD = Long.parseLong(first);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.example.waheguru.communityhallfeedback.base_classes.BaseFragment;
-import com.example.waheguru.communityhallfeedback.json_model.login.Cargo;
 import com.example.waheguru.communityhallfeedback.json_model.login.LoginReply;
 import com.example.waheguru.communityhallfeedback.utilities.Utils;
 import com.mvc.communityhall.R;
@@ -111,10 +110,10 @@ public class RatingFrag extends BaseFragment {
 
     private void setData() {
         data = ((MainActivity) getActivity()).userData;
-        txtCode.setText(((Cargo) data.getCargo().get(0)).getAPPLICANTNM());
-        zoneEditText.setText(((Cargo) data.getCargo().get(0)).getZONEDESC());
-        localEditText.setText(((Cargo) data.getCargo().get(0)).getLOCALITYDESC());
-        addresEditText.setText(((Cargo) data.getCargo().get(0)).getADDRESS());
+        txtCode.setText(data.getCargo().get(0).getAPPLICANTNM());
+        zoneEditText.setText(data.getCargo().get(0).getZONEDESC());
+        localEditText.setText(data.getCargo().get(0).getLOCALITYDESC());
+        addresEditText.setText(data.getCargo().get(0).getADDRESS());
         txtCode.setEnabled(false);
         zoneEditText.setEnabled(false);
         localEditText.setEnabled(false);
@@ -144,13 +143,13 @@ public class RatingFrag extends BaseFragment {
 
         final String[] yearsList = new String[((MainActivity) getActivity()).serviceData.getCargo().size()];
         for (int i = 0; i < ((MainActivity) getActivity()).serviceData.getCargo().size(); i++) {
-            yearsList[i] = ((com.example.waheguru.communityhallfeedback.json_model.services.Cargo) ((MainActivity) getActivity()).serviceData.getCargo().get(i)).getSERVICE();
+            yearsList[i] = ((MainActivity) getActivity()).serviceData.getCargo().get(i).getSERVICE();
         }
         builder.setTitle("Select Service");
         builder.setSingleChoiceItems(yearsList, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                selectedCategory = ((com.example.waheguru.communityhallfeedback.json_model.services.Cargo) ((MainActivity) getActivity()).serviceData.getCargo().get(which)).getSERVICEID()
+                selectedCategory = ((MainActivity) getActivity()).serviceData.getCargo().get(which).getSERVICEID()
                         .toString();
                 v.setText(yearsList[which]);
                 v.setError(null);
@@ -167,11 +166,11 @@ public class RatingFrag extends BaseFragment {
 
     private void makeResult() {
         String address = addresEditText.getText().toString().replace(",", "");
-        String nm = ((Cargo) data.getCargo().get(0)).getAPPLICANTNM();
+        String nm = data.getCargo().get(0).getAPPLICANTNM();
         String rating = ratingString;
-        String registrationId = String.valueOf(((Cargo) data.getCargo().get(0)).getREQUESTID());
-        String zoneid = String.valueOf(((Cargo) data.getCargo().get(0)).getZONEID());
-        String localityid = String.valueOf(((Cargo) data.getCargo().get(0)).getBOOKINGLOCALITYID());
+        String registrationId = String.valueOf(data.getCargo().get(0).getREQUESTID());
+        String zoneid = String.valueOf(data.getCargo().get(0).getZONEID());
+        String localityid = String.valueOf(data.getCargo().get(0).getBOOKINGLOCALITYID());
         String serviceid = selectedCategory;
 
         MainActivity.progressCustom.start();
