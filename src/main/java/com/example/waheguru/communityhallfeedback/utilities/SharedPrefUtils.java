@@ -117,11 +117,10 @@ public class SharedPrefUtils {
         return getSharedPrefIntData(context, REWARD_COUNT);
     }
     /**
-     * Despite the parameter name, this stores the reward count as a plain int. When nothing is
-     * stored, it reads back as 0.
+     * This stores the reward count as a plain int. When nothing is stored, it reads back as 0.
      */
-    public static void setRewardCount(Context context, int status) {
-        setSharedPrefIntData(context, REWARD_COUNT, status);
+    public static void setRewardCount(Context context, int count) {
+        setSharedPrefIntData(context, REWARD_COUNT, count);
     }
     // User Id
     private static final String SHARED_PREF_USER_ID = "userid";
@@ -139,8 +138,8 @@ public class SharedPrefUtils {
     public static String getDailyCheckIn(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_DAILY_CHECKIN);
     }
-    public static void setDailyCheckIn(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_DAILY_CHECKIN, uId);
+    public static void setDailyCheckIn(Context context, String dailyCheckIn) {
+        setSharedPreStringData(context, SHARED_PREF_DAILY_CHECKIN, dailyCheckIn);
     }
 
     public static boolean isAppUsageAccessAllowed(Context context) {
@@ -157,8 +156,8 @@ public class SharedPrefUtils {
     public static String getposition(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_POSITION);
     }
-    public static void setposition(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_POSITION, uId);
+    public static void setposition(Context context, String position) {
+        setSharedPreStringData(context, SHARED_PREF_POSITION, position);
     }
 
 
@@ -172,8 +171,8 @@ public class SharedPrefUtils {
      * The setter is spelled setlocationy, while the getter is getlocation. Both use the key
      * "location".
      */
-    public static void setlocationy(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_lOCATION, uId);
+    public static void setlocationy(Context context, String location) {
+        setSharedPreStringData(context, SHARED_PREF_lOCATION, location);
     }
 
 
@@ -183,8 +182,8 @@ public class SharedPrefUtils {
     public static String getplayer_status(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_PLAYER_STATUS);
     }
-    public static void setplayer_status(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_PLAYER_STATUS, uId);
+    public static void setplayer_status(Context context, String playerStatus) {
+        setSharedPreStringData(context, SHARED_PREF_PLAYER_STATUS, playerStatus);
     }
 
     public static boolean getAppFetchedFirstTime(Context context) {
@@ -194,8 +193,8 @@ public class SharedPrefUtils {
      * A flag that was never set reads as false, and it reads as false again after either clear
      * method.
      */
-    public static void setAppFetchedFirstTime(Context context, boolean uId) {
-        setSharedPrefBooleanData(context, SHARED_PREF_APP_FETCHED_FIRST_TIME, uId);
+    public static void setAppFetchedFirstTime(Context context, boolean fetchedFirstTime) {
+        setSharedPrefBooleanData(context, SHARED_PREF_APP_FETCHED_FIRST_TIME, fetchedFirstTime);
     }
 
 
@@ -205,8 +204,8 @@ public class SharedPrefUtils {
     public static String getnationality(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_NATIONALITY);
     }
-    public static void setnationality(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_NATIONALITY, uId);
+    public static void setnationality(Context context, String nationality) {
+        setSharedPreStringData(context, SHARED_PREF_NATIONALITY, nationality);
     }
 
     // height
@@ -215,8 +214,8 @@ public class SharedPrefUtils {
     public static String getheight(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_HEIGHT);
     }
-    public static void setheight(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_HEIGHT, uId);
+    public static void setheight(Context context, String height) {
+        setSharedPreStringData(context, SHARED_PREF_HEIGHT, height);
     }
 
     // weight
@@ -225,8 +224,8 @@ public class SharedPrefUtils {
     public static String getweight(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_WEIGHT);
     }
-    public static void setweight(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_WEIGHT, uId);
+    public static void setweight(Context context, String weight) {
+        setSharedPreStringData(context, SHARED_PREF_WEIGHT, weight);
     }
 
     // gender
@@ -235,8 +234,8 @@ public class SharedPrefUtils {
     public static String getgender(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_GENDER);
     }
-    public static void setgender(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_GENDER, uId);
+    public static void setgender(Context context, String gender) {
+        setSharedPreStringData(context, SHARED_PREF_GENDER, gender);
     }
     // education
     private static final String SHARED_PREF_EDUCATION= "education";
@@ -244,8 +243,8 @@ public class SharedPrefUtils {
     public static String geteducation(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_EDUCATION);
     }
-    public static void seteducation(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_EDUCATION, uId);
+    public static void seteducation(Context context, String education) {
+        setSharedPreStringData(context, SHARED_PREF_EDUCATION, education);
     }
 
     // marital_status
@@ -254,8 +253,8 @@ public class SharedPrefUtils {
     public static String getmarital_status(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_MARITAL_STATUS);
     }
-    public static void setmarital_status(Context context, String uId) {
-        setSharedPreStringData(context, SHARED_PREF_MARITAL_STATUS, uId);
+    public static void setmarital_status(Context context, String maritalStatus) {
+        setSharedPreStringData(context, SHARED_PREF_MARITAL_STATUS, maritalStatus);
     }
 
 
@@ -337,39 +336,39 @@ public class SharedPrefUtils {
     }
 
     private static final String SHARED_PREF_USER_COMMENT= "comment";
-    public static void setUserComment(Context context, String lName) {
-        setSharedPreStringData(context, SHARED_PREF_USER_COMMENT, lName);
+    public static void setUserComment(Context context, String comment) {
+        setSharedPreStringData(context, SHARED_PREF_USER_COMMENT, comment);
     }
     public static String getUserComment(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_USER_COMMENT);
     }
 
     private static final String SHARED_PREF_TELEPHONE= "telephone";
-    public static void setTelephone(Context context, String lName) {
-        setSharedPreStringData(context, SHARED_PREF_TELEPHONE, lName);
+    public static void setTelephone(Context context, String telephone) {
+        setSharedPreStringData(context, SHARED_PREF_TELEPHONE, telephone);
     }
     public static String getTelephone(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_TELEPHONE);
     }
 
     private static final String SHARED_PREF_COLOGNE= "cologne";
-    public static void setcologne(Context context, String lName) {
-        setSharedPreStringData(context, SHARED_PREF_COLOGNE, lName);
+    public static void setcologne(Context context, String cologne) {
+        setSharedPreStringData(context, SHARED_PREF_COLOGNE, cologne);
     }
     public static String getcologne(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_COLOGNE);
     }
 
     private static final String SHARED_PREF_STREETS= "streets";
-    public static void setStreets(Context context, String lName) {
-        setSharedPreStringData(context, SHARED_PREF_STREETS, lName);
+    public static void setStreets(Context context, String streets) {
+        setSharedPreStringData(context, SHARED_PREF_STREETS, streets);
     }
     public static String getStreets(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_STREETS);
     }
     private static final String SHARED_PREF_INSIDE= "inside";
-    public static void setInside(Context context, String lName) {
-        setSharedPreStringData(context, SHARED_PREF_INSIDE, lName);
+    public static void setInside(Context context, String inside) {
+        setSharedPreStringData(context, SHARED_PREF_INSIDE, inside);
     }
     public static String getInside(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_INSIDE);
@@ -381,8 +380,8 @@ public class SharedPrefUtils {
      * The two must stay distinct, or one field overwrites the other.
      */
     private static final String SHARED_PREF_ENROLLMENT_NUMBER= "street";
-    public static void setEnrollmentNumber(Context context, String lName) {
-        setSharedPreStringData(context, SHARED_PREF_ENROLLMENT_NUMBER, lName);
+    public static void setEnrollmentNumber(Context context, String enrollmentNumber) {
+        setSharedPreStringData(context, SHARED_PREF_ENROLLMENT_NUMBER, enrollmentNumber);
     }
     public static String getEnrollmentNumber(Context context) {
         return getSharedPrefStringData(context, SHARED_PREF_ENROLLMENT_NUMBER);
@@ -535,32 +534,32 @@ public class SharedPrefUtils {
     public static boolean getFBShareOn(Context context) {
         return getSharedPrefBooleanData(context, SHARED_PREF_FB_ON);
     }
-    public static void setFBShareOn(Context context, boolean login) {
-        setSharedPrefBooleanData(context, SHARED_PREF_FB_ON, login);
+    public static void setFBShareOn(Context context, boolean shareOn) {
+        setSharedPrefBooleanData(context, SHARED_PREF_FB_ON, shareOn);
     }
 
     private static final String SHARED_PREF_TW_ON = "tw_on";
     public static boolean getTWShareOn(Context context) {
         return getSharedPrefBooleanData(context, SHARED_PREF_TW_ON);
     }
-    public static void setTWShareOn(Context context, boolean login) {
-        setSharedPrefBooleanData(context, SHARED_PREF_TW_ON, login);
+    public static void setTWShareOn(Context context, boolean shareOn) {
+        setSharedPrefBooleanData(context, SHARED_PREF_TW_ON, shareOn);
     }
 
     public static boolean getFBShareOnOpinion(Context context) {
         return getSharedPrefBooleanData(context, SHARED_PREF_FB_ON_OPINION);
     }
 
-    public static void setFBShareOnOpinion(Context context, boolean login) {
-        setSharedPrefBooleanData(context, SHARED_PREF_FB_ON_OPINION, login);
+    public static void setFBShareOnOpinion(Context context, boolean shareOn) {
+        setSharedPrefBooleanData(context, SHARED_PREF_FB_ON_OPINION, shareOn);
     }
 
     public static boolean getTWShareOnOpinion(Context context) {
         return getSharedPrefBooleanData(context, SHARED_PREF_TW_ON_OPINION);
     }
 
-    public static void setTWShareOnOpinion(Context context, boolean login) {
-        setSharedPrefBooleanData(context, SHARED_PREF_TW_ON_OPINION, login);
+    public static void setTWShareOnOpinion(Context context, boolean shareOn) {
+        setSharedPrefBooleanData(context, SHARED_PREF_TW_ON_OPINION, shareOn);
     }
 
 
@@ -621,8 +620,8 @@ public class SharedPrefUtils {
         return getSharedPrefStringData(context, SHARED_PREF_INVITE_URL);
     }
 
-    public static void setInviteURL(Context context, String message) {
-        setSharedPreStringData(context, SHARED_PREF_INVITE_URL, message);
+    public static void setInviteURL(Context context, String url) {
+        setSharedPreStringData(context, SHARED_PREF_INVITE_URL, url);
     }
 
 
