@@ -47,7 +47,7 @@ public class LoginAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
             try {
                 IDdaAPI loginAPI = adapter.create(IDdaAPI.class);
-                response = loginAPI.getLogin(setStudentStatus());
+                response = loginAPI.getLogin(getRequestParams());
             } catch (Exception e) {
                 System.out.print(e);
             }
@@ -57,7 +57,7 @@ public class LoginAPIDataLoader extends AsyncTaskLoader<IPoJo> {
         return response;
     }
 
-    public HashMap setStudentStatus() {
+    public HashMap getRequestParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("userName", userName);
         return hashMap;

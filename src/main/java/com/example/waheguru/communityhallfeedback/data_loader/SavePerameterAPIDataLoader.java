@@ -37,16 +37,16 @@ public class SavePerameterAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToSavePerameterAPI();
     }
 
-    private SavePerameterReply callToLoginAPI() {
+    private SavePerameterReply callToSavePerameterAPI() {
         if (Utility.isNetworkAvailable(context)) {
             GsonConverter converter = GsonConverterFactory.getGsonConverter(SavePerameterReply.class, new Deserializer());
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(context, converter);
             try {
                 IDdaAPI saveParameterAPI = adapter.create(IDdaAPI.class);
-                response = saveParameterAPI.savePerameters(setStudentStatus());
+                response = saveParameterAPI.savePerameters(getRequestParams());
             } catch (Exception e) {
                 System.out.print(e);
             }
@@ -56,7 +56,7 @@ public class SavePerameterAPIDataLoader extends AsyncTaskLoader<IPoJo> {
         return response;
     }
 
-    public HashMap setStudentStatus() {
+    public HashMap getRequestParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("jsonResult", jsonResult);
         return hashMap;

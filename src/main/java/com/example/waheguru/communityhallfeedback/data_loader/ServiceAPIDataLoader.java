@@ -33,10 +33,10 @@ public class ServiceAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToServiceAPI();
     }
 
-    private ServiceReply callToLoginAPI() {
+    private ServiceReply callToServiceAPI() {
         if (Utility.isNetworkAvailable(context)) {
             GsonConverter converter = GsonConverterFactory.getGsonConverter(ServiceReply.class, new Deserializer());
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(context, converter);

@@ -306,15 +306,15 @@ public class MainFrag extends BaseFragment {
                     String bookto = ((MainActivity) getActivity()).userData.getCargo().get(0).getBOOKINGTO();
                     String first = bookinfrom.substring(bookinfrom.indexOf("(") + 1, bookinfrom.indexOf(")"));
                     String sec = bookto.substring(bookto.indexOf("(") + 1, bookto.indexOf(")"));
-                    long fromD = Long.parseLong(first);
-                    long toGo = Long.parseLong(sec);
-                    Date currentDate = new Date(fromD);
-                    Date addeddate = new Date(toGo);
+                    long fromMillis = Long.parseLong(first);
+                    long toMillis = Long.parseLong(sec);
+                    Date fromDate = new Date(fromMillis);
+                    Date toDate = new Date(toMillis);
 
                     Calendar calFrom = Calendar.getInstance();
-                    calFrom.setTimeInMillis(currentDate.getTime());
+                    calFrom.setTimeInMillis(fromDate.getTime());
                     Calendar calTo = Calendar.getInstance();
-                    calTo.setTimeInMillis(addeddate.getTime());
+                    calTo.setTimeInMillis(toDate.getTime());
                     calTo.add(Calendar.DATE, 10);
 
                     Calendar now = Calendar.getInstance();

@@ -33,7 +33,7 @@ public class RatingFrag extends BaseFragment {
     private TextView spinner;
     TextView txtCode;
     LoginReply data;
-    String selectedCategory;
+    String selectedServiceId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -98,7 +98,7 @@ public class RatingFrag extends BaseFragment {
         spinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showSelectYearAlertDialog(getActivity(), 0, spinner);
+                showSelectServiceAlertDialog(getActivity(), 0, spinner);
             }
         });
         setData();
@@ -135,23 +135,23 @@ public class RatingFrag extends BaseFragment {
 
 
 
-    private void showSelectYearAlertDialog(final Context context, int checked,
+    private void showSelectServiceAlertDialog(final Context context, int checked,
                                            final TextView v) {
         Utils.hideSoftKeyboard(getActivity());
         AlertDialog.Builder builder = new AlertDialog.Builder(setTheme())
                 .setCancelable(false);
 
-        final String[] yearsList = new String[((MainActivity) getActivity()).serviceData.getCargo().size()];
+        final String[] servicesList = new String[((MainActivity) getActivity()).serviceData.getCargo().size()];
         for (int i = 0; i < ((MainActivity) getActivity()).serviceData.getCargo().size(); i++) {
-            yearsList[i] = ((MainActivity) getActivity()).serviceData.getCargo().get(i).getSERVICE();
+            servicesList[i] = ((MainActivity) getActivity()).serviceData.getCargo().get(i).getSERVICE();
         }
         builder.setTitle("Select Service");
-        builder.setSingleChoiceItems(yearsList, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(servicesList, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                selectedCategory = ((MainActivity) getActivity()).serviceData.getCargo().get(which).getSERVICEID()
+                selectedServiceId = ((MainActivity) getActivity()).serviceData.getCargo().get(which).getSERVICEID()
                         .toString();
-                v.setText(yearsList[which]);
+                v.setText(servicesList[which]);
                 v.setError(null);
                 dialog.dismiss();
             }
@@ -171,7 +171,7 @@ public class RatingFrag extends BaseFragment {
         String registrationId = String.valueOf(data.getCargo().get(0).getREQUESTID());
         String zoneid = String.valueOf(data.getCargo().get(0).getZONEID());
         String localityid = String.valueOf(data.getCargo().get(0).getBOOKINGLOCALITYID());
-        String serviceid = selectedCategory;
+        String serviceid = selectedServiceId;
 
         MainActivity.progressCustom.start();
         ((MainActivity) getActivity()).savePerametersAsyncTask("[{\"ADDRESS\":" + JSONObject.quote(address) + ",\"CREATEDBY\":" + JSONObject.quote(nm) + ",\"RATING\":" + rating
@@ -181,7 +181,7 @@ public class RatingFrag extends BaseFragment {
     public void sendData() {
 
         spinner.setText("");
-        selectedCategory = "";
+        selectedServiceId = "";
         ratingBar.setRating(0);
         ratingString="0";
         MainActivity.progressCustom.stop();

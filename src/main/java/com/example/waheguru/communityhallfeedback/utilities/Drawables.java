@@ -121,10 +121,7 @@ public class Drawables {
         return ctx.getResources().getIdentifier(name, "drawable", ctx.getPackageName());
     }
 
-    /**
-     * Despite its name, this returns a colour value, not a resource id.
-     */
-    public static int getResId(Context ctx, int colorId) {
+    public static int getColor(Context ctx, int colorId) {
         return ctx.getResources().getColor(colorId);
     }
 
