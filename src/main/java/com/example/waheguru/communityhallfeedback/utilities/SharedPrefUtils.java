@@ -190,8 +190,7 @@ public class SharedPrefUtils {
         return getSharedPrefBooleanData(context, SHARED_PREF_APP_FETCHED_FIRST_TIME);
     }
     /**
-     * A flag that was never set reads as false, and it reads as false again after either clear
-     * method.
+     * A flag that was never set reads as false.
      */
     public static void setAppFetchedFirstTime(Context context, boolean fetchedFirstTime) {
         setSharedPrefBooleanData(context, SHARED_PREF_APP_FETCHED_FIRST_TIME, fetchedFirstTime);
