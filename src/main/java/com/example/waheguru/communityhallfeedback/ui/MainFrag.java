@@ -32,6 +32,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.waheguru.communityhallfeedback.base_classes.BaseFragment;
+import com.example.waheguru.communityhallfeedback.utilities.Constants;
 import com.example.waheguru.communityhallfeedback.utilities.Utils;
 import com.mvc.communityhall.R;
 
@@ -101,7 +102,7 @@ public class MainFrag extends BaseFragment {
 
         // Step 5: Set retry policy for the request
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                10000, // 10-second timeout
+                Constants.CONNECTION_TIME_OUT,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -122,7 +122,7 @@ public class RatingFrag extends BaseFragment {
 
     private ContextThemeWrapper setTheme() {
         ContextThemeWrapper ctw = null;
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             ctw = new ContextThemeWrapper(getActivity(),
                     android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
         else
