@@ -69,7 +69,7 @@ public class MainFrag extends BaseFragment {
         return view;
     }
     private void checkAppVersion() {
-        // Step 1: Get the current app version
+        // Get the current app version
         String appVersion = getCurrentVersion();
 
         if (appVersion == null) {
@@ -77,13 +77,13 @@ public class MainFrag extends BaseFragment {
             return;
         }
 
-        // Step 2: Create the URL with the app version
+        // Create the URL with the app version
         String url = VERSION_CHECK_URL + "?appVersion=" + appVersion;
 
-        // Step 3: Initialize the Volley RequestQueue
+        // Initialize the Volley RequestQueue
         final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
 
-        // Step 4: Create a new GET request
+        // Create a new GET request
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -100,19 +100,19 @@ public class MainFrag extends BaseFragment {
                     }
                 });
 
-        // Step 5: Set retry policy for the request
+        // Set retry policy for the request
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constants.CONNECTION_TIME_OUT,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // Step 6: Add the request to the queue
+        // Add the request to the queue
         requestQueue.add(jsonObjectRequest);
     }
 
     private void handleResponse(JSONObject response) {
         try {
-            // Step 7: Check the "Status" field in the response
+            // Check the "Status" field in the response
             int status = response.getInt("Status");
 
             switch (status) {
@@ -153,7 +153,7 @@ public class MainFrag extends BaseFragment {
     }
 
     private void handleNetworkError(VolleyError error) {
-        // Step 8: Handle network-related errors
+        // Handle network-related errors
         if (error.networkResponse != null) {
             int statusCode = error.networkResponse.statusCode;
 
