@@ -100,8 +100,7 @@ public class BaseActivity extends BaseApi {
 
     protected Fragment getCurrentFrag(String searchFrag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment findFrag = fragmentManager.findFragmentByTag(searchFrag);
-        return findFrag;
+        return fragmentManager.findFragmentByTag(searchFrag);
     }
 
     public void showDialog(DialogFragment dialogFragment, Bundle b) {

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -13,7 +12,6 @@ public class Deserializer implements JsonDeserializer<IPoJo> {
 
     @Override
     public IPoJo deserialize(JsonElement je, Type type, JsonDeserializationContext jdc) throws JsonParseException {
-        JsonObject jo = je.getAsJsonObject();
-        return new Gson().fromJson(jo, type);
+        return new Gson().fromJson(je.getAsJsonObject(), type);
     }
 }

@@ -20,11 +20,10 @@ public class RestAdaptorFactory {
      * @return The constructed {@link RestAdapter}.
      */
     public static RestAdapter getRestAdapter(final Context context, GsonConverter converter) {
-        RestAdapter restAdapter = new RestAdapter.Builder()
+        return new RestAdapter.Builder()
                 .setEndpoint(APIUtils.getBaseUrl())
                 .setConverter(converter)
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .build();
-        return restAdapter;
     }
 }

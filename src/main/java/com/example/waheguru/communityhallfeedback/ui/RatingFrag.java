@@ -40,8 +40,7 @@ public class RatingFrag extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View mainView = inflater.inflate(R.layout.fragment_rating, container, false);
-        return mainView;
+        return inflater.inflate(R.layout.fragment_rating, container, false);
 
     }
 

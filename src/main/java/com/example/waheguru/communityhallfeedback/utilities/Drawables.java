@@ -81,8 +81,7 @@ public class Drawables {
         int states[][] = new int[][]{new int[]{-android.R.attr.state_pressed}, new int[]{android.R.attr.state_pressed}};
 
         int actual[] = new int[]{ctx.getResources().getColor(keyFrom), ctx.getResources().getColor(keyTo)};
-        ColorStateList defer_color = new ColorStateList(states, actual);
-        return defer_color;
+        return new ColorStateList(states, actual);
     }
 
     public static StateListDrawable getStateSelector(Context ctx, String key) {
