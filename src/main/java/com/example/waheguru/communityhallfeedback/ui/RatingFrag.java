@@ -135,7 +135,7 @@ public class RatingFrag extends BaseFragment {
 
 
     private void showSelectServiceAlertDialog(final Context context, int checked,
-                                           final TextView v) {
+                                              final TextView v) {
         Utils.hideSoftKeyboard(getActivity());
         AlertDialog.Builder builder = new AlertDialog.Builder(setTheme())
                 .setCancelable(false);
